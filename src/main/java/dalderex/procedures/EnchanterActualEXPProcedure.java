@@ -1,0 +1,17 @@
+package dalderex.procedures;
+
+import dalderex.network.DalderexModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class EnchanterActualEXPProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Prefixed with the §9 code. "##" rounds to a whole number with no fraction, so 12.7 shows
+		// "13".
+		return ("\u00A79" + new java.text.DecimalFormat("##")
+				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new DalderexModVariables.PlayerVariables())).enchanterActualExp)).toString();
+	}
+}

@@ -1,0 +1,16 @@
+package dalderex.procedures;
+
+import dalderex.network.DalderexModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class FarmerLVLProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Prefixed with the §9 code. "##" rounds to a whole number, so 7.2 shows "7".
+		return ("\u00A79" + new java.text.DecimalFormat("##")
+				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL)).toString();
+	}
+}

@@ -1,0 +1,43 @@
+package dalderex.procedures;
+
+import dalderex.DalderexMod;
+import dalderex.network.DalderexModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class GlobtrotterProcedureProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		double i = 0;
+		// If either check is true, exp is granted. If both are false, the method only reschedules
+		// itself. At level 60 with a check true, nothing is queued and the polling stops.
+		if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21255_() || entity.m_20142_()) {
+			if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new DalderexModVariables.PlayerVariables())).globtrotterLVL != 60) {
+				{
+					// Precedence makes this actual + jobexpmultiplicator, so a multiplier of 1.5
+					// adds 1.5 on each pass.
+					final double _setval = (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new DalderexModVariables.PlayerVariables())).globtrotterActualExp + 1
+							* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator;
+					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.globtrotterActualExp = _setval;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				UpdateGlobtrotterLVLProcedure.execute(world, x, y, z, entity);
+				// Keeps polling every 3 ticks while the player is below the max level
+				DalderexMod.queueServerWork(3, () -> {
+					execute(world, x, y, z, entity);
+				});
+			}
+		} else {
+			DalderexMod.queueServerWork(3, () -> {
+				execute(world, x, y, z, entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package dalderex.procedures;
+
+import dalderex.network.DalderexModVariables;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.world.entity.Entity;
+
+public class HasteProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// Without the capability, a new PlayerVariables supplies the default, so non-players show
+		// that value.
+		return "\u00A79" + new DecimalFormat("##").format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DalderexModVariables.PlayerVariables())).haste);
+	}
+}

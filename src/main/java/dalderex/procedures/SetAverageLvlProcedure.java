@@ -1,0 +1,66 @@
+package dalderex.procedures;
+
+import dalderex.network.DalderexModVariables;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Refreshes playerName and averageLVL on the player capability every tick, and syncs the player
+ * after each write.
+ */
+@Mod.EventBusSubscriber
+public class SetAverageLvlProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		// PlayerTickEvent fires in both the START and END phases. Filtering to END runs this once
+		// per tick.
+		if (event.phase == TickEvent.Phase.END) {
+			execute(event, event.player);
+		}
+	}
+
+	public static void execute(Entity entity) {
+		execute(null, entity);
+	}
+
+	private static void execute(@Nullable Event event, Entity entity) {
+		if (entity == null)
+			return;
+		String playerName = "";
+		// getString flattens the component to plain text before it is stored.
+		playerName = entity.m_5446_().getString();
+		{
+			String _setval = playerName;
+			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.playerName = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		double averageFStat = 0;
+		// All seven terms read farmerLVL, so the result equals farmerLVL. With 4, the sum is 28
+		// and 28 / 7 gives 4.
+		averageFStat = (((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL)
+				/ 7);
+		{
+			double _setval = averageFStat;
+			// Without the capability nothing is stored. The read above then used a fresh
+			// PlayerVariables.
+			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.averageLVL = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
