@@ -48,20 +48,21 @@ public class HunterProcedureProcedure {
 		// Both entities are required, so with no killer even EnableEnchantProcedure is skipped.
 		if (entity == null || sourceentity == null)
 			return;
-		// Runs for every death that has a killer, before any exp check or grant.
-		EnableEnchantProcedure.execute(entity);
+		// Runs for every death that has a killer, before any exp check or grant, and sets the
+		// killer's JobEnchantLVL from the item it holds.
+		EnableEnchantProcedure.execute(sourceentity);
 		// These blocks are independent ifs. Warden, WitherBoss and ElderGuardian are Monster
 		// subclasses, so they also take this 25 grant before their own bonus. Only a level of
 		// exactly 60 blocks gains.
 		if (entity instanceof Monster && (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).hunterLVL != 60) {
 			{
-				// Gain is base × jobexpmultiplicator × JobEnchantLVL of the killed entity, not the
-				// killer: 25 × 1.5 × 2 = 75. A JobEnchantLVL of 0 gives nothing.
+				// Gain is base × jobexpmultiplicator × the killer's JobEnchantLVL: 25 × 1.5 × 2 =
+				// 75. A JobEnchantLVL of 0 gives nothing.
 				final double _setval = (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).hunterActualExp + (25
 								* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator
-								* (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								* (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL);
 				// If the killer has no capability, this write is skipped, yet the sound and the
 				// level update below still run.
@@ -93,7 +94,7 @@ public class HunterProcedureProcedure {
 				final double _setval = (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).hunterActualExp + (5000
 								* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator
-								* (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								* (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL);
 				sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.hunterActualExp = _setval;
@@ -120,7 +121,7 @@ public class HunterProcedureProcedure {
 				final double _setval = (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).hunterActualExp + (2500
 								* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator
-								* (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								* (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL);
 				sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.hunterActualExp = _setval;
@@ -146,7 +147,7 @@ public class HunterProcedureProcedure {
 				final double _setval = (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).hunterActualExp + (10000
 								* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator
-								* (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								* (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL);
 				sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.hunterActualExp = _setval;
@@ -172,7 +173,7 @@ public class HunterProcedureProcedure {
 				final double _setval = (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).hunterActualExp + (7500
 								* (DalderexModVariables.MapVariables.get(world)).jobexpmultiplicator
-								* (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								* (sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL);
 				sourceentity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.hunterActualExp = _setval;

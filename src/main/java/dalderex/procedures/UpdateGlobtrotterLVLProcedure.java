@@ -61,15 +61,15 @@ public class UpdateGlobtrotterLVLProcedure {
 			// The sound plays only when the accessor is a full Level. Other LevelAccessor types
 			// get no sound.
 			if (world instanceof Level _level) {
-				if (!_level.isClientSide()) {
+				if (!_level.m_5776_()) {
 					// Server path: a null player argument excludes no one, so the levelling player
 					// hears the sound along with others nearby.
-					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// Client path: the sound plays only for this client, and false means it is not
 					// delayed by distance.
-					_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL,
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL,
 							1, 1, false);
 				}
 			}
@@ -109,19 +109,19 @@ public class UpdateGlobtrotterLVLProcedure {
 				// call arrive as separate gives.
 				ItemStack _setstack = new ItemStack(DalderexModItems.BIOCOIN.get());
 				// The level is held as a double, and the cast drops any fractional part.
-				_setstack.setCount((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).globtrotterLVL);
+				_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).globtrotterLVL);
 				// giveItemToPlayer puts what fits into the inventory and drops the rest at the
 				// player, so a full inventory does not lose the coins.
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			// The message is only sent from the server side. With false as the second argument,
 			// displayClientMessage puts it in chat rather than the action bar.
-			if ((entity instanceof Player _plr ? _plr.level().isClientSide() : false) == false) {
+			if ((entity instanceof Player _plr ? _plr.m_9236_().m_5776_() : false) == false) {
 				// DecimalFormat "##" prints the double level without decimals, so 12.0 shows as
 				// "12".
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(
-							Component.literal("\u00a7aCongratulations ! You have reached \u00a7bGlobtrotter \u00a7aLVL :\u00a7f"
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(
+							Component.m_237113_("\u00a7aCongratulations ! You have reached \u00a7bGlobtrotter \u00a7aLVL :\u00a7f"
 									+ new DecimalFormat("##").format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).globtrotterLVL)),
 							false);
 			}

@@ -57,15 +57,15 @@ public class UpdateWorkerLVLProcedure {
 			}
 			// A world accessor that is not a Level gets no sound at all.
 			if (world instanceof Level _level) {
-				if (!_level.isClientSide()) {
+				if (!_level.m_5776_()) {
 					// A null player argument makes the server send the sound to everyone nearby,
 					// including the player who levelled up.
-					_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
+					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// On the client side the sound is only played locally for this client. The
 					// final false means it plays without a distance-based delay.
-					_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(),
+					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
@@ -107,19 +107,19 @@ public class UpdateWorkerLVLProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Each coin is its own single-item entity, spawned at the entity's position.
 					// The loop never merges them into one stack.
-					ItemEntity entityToSpawn = new ItemEntity(_level, entity.getX(), entity.getY(), entity.getZ(), new ItemStack((ItemLike) DalderexModItems.BIOCOIN.get()));
+					ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), new ItemStack((ItemLike) DalderexModItems.BIOCOIN.get()));
 					// The pickup delay of 10 ticks is half a second at 20 ticks per second. It
 					// keeps the coins from being collected on the very tick they appear.
-					entityToSpawn.setPickUpDelay(10);
-					_level.addFreshEntity(entityToSpawn);
+					entityToSpawn.m_32010_(10);
+					_level.m_7967_(entityToSpawn);
 				}
 			}
 			// The message is sent only from the server, so it appears once even when this
 			// procedure runs on both sides. The false argument sends it to chat rather than the
 			// action bar. DecimalFormat("##") drops the fraction, so a level stored as 5.0 is
 			// shown as 5.
-			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("§aCongratulations ! You have reached §bWorker §aLVL :§f" + new DecimalFormat("##")
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("§aCongratulations ! You have reached §bWorker §aLVL :§f" + new DecimalFormat("##")
 						.format(entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables()).workerLVL)), false);
 			// This step stores the threshold for the next level. A newly reached level N receives
 			// map variable LVL(N+1), so level 4 gets LVL5. The thresholds come from the world's

@@ -92,9 +92,9 @@ public class InfosScreen extends AbstractContainerScreen<InfosMenu> {
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
         // Reset the tint to opaque white so a colour left by earlier rendering does not tint these
         // textures. Blending lets transparent pixels in the PNGs show what is behind them.
-        RenderSystem.setShaderColor(1, 1, 1, 1);
-        RenderSystem.enableBlend();
-        RenderSystem.defaultBlendFunc();
+        RenderSystem.m_157429_(1, 1, 1, 1);
+        RenderSystem.m_69478_();
+        RenderSystem.m_69453_();
 		// The background is drawn first so the icons after it land on top.
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		guiGraphics.m_280163_(new ResourceLocation("dalderex:textures/screens/infoicon.png"), this.f_97735_ + 148, this.f_97736_ + 3, 0, 0, 16, 16, 16, 16);
@@ -113,7 +113,7 @@ public class InfosScreen extends AbstractContainerScreen<InfosMenu> {
 		guiGraphics.m_280163_(new ResourceLocation("dalderex:textures/screens/infoicon.png"), this.f_97735_ + 229, this.f_97736_ + 164, 0, 0, 16, 16, 16, 16);
 		guiGraphics.m_280163_(new ResourceLocation("dalderex:textures/screens/infoicon.png"), this.f_97735_ + 323, this.f_97736_ + 83, 0, 0, 16, 16, 16, 16);
         // Blending is turned off again so later rendering does not inherit it.
-        RenderSystem.disableBlend();
+        RenderSystem.m_69461_();
 	}
 
 	@Override

@@ -103,14 +103,14 @@ public class JobsGUIScreen extends AbstractContainerScreen<JobsGUIMenu> {
 		// Reset the tint to opaque white so an earlier color does not tint the texture, and blend
 		// for its transparent pixels. Blending is switched off after the draws so it does not
 		// carry into later rendering.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		// The info icon lies outside the 278 px panel at x 306, just right of the button that
 		// spans 280 to 304.
 		guiGraphics.m_280163_(new ResourceLocation("dalderex:textures/screens/infoicon.png"), this.f_97735_ + 306, this.f_97736_ + 77, 0, 0, 16, 16, 16, 16);
-		RenderSystem.disableBlend();
+		RenderSystem.m_69461_();
 	}
 
 	@Override

@@ -1,0 +1,39 @@
+package dalderex.item;
+
+import dalderex.world.inventory.WalletGuiMenu;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+
+public class WallletItem extends Item {
+	public WallletItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	/**
+	 * Right-clicking opens the wallet menu; the server opens it, and its client shows the screen.
+	 */
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		if (entity instanceof ServerPlayer _ent) {
+			BlockPos _bpos = _ent.m_20183_();
+			NetworkHooks.openScreen(_ent, new SimpleMenuProvider((id, inventory, player) -> new WalletGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos)),
+					Component.m_237113_("Wallet")), _bpos);
+		}
+		return ar;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft/Forge), written for this project.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+	private final MobEffect effect;
+	private int duration;
+	private final int amplifier;
+
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+		this.effect = effect;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	public MobEffect getEffect() {
+		return effect;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	public int getAmplifier() {
+		return amplifier;
+	}
+
+	/**
+	 * Counts one tick down; false once the effect has run out.
+	 */
+	public boolean tick() {
+		return --duration > 0;
+	}
+}
