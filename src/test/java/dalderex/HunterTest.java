@@ -31,6 +31,8 @@ class HunterTest extends HostTestBase {
 		kill(new ElderGuardian(level), player);
 		assertEquals(5025 + 2525 + 10025 + 7525, vars(player).hunterActualExp);
 		assertEquals(vars(player).hunterActualExp, clientVars().hunterActualExp);
+		assertEquals(21, vars(player).hunterLVL);
+		assertEquals(1, vars(player).strengh);
 		kill(new Zombie(level), null);
 		assertEquals(25100, vars(player).hunterActualExp);
 	}

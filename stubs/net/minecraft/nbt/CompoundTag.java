@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Holds its values as plain Java objects (Byte, Integer, Long, Double, String, CompoundTag).
+ * Holds its values as plain Java objects (Byte, Double, String, CompoundTag).
  */
 public class CompoundTag implements Tag {
 	final Map<String, Object> values = new LinkedHashMap<>();
@@ -48,16 +48,6 @@ public class CompoundTag implements Tag {
 
 	public CompoundTag getCompound(String key) {
 		return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof CompoundTag tag && values.equals(tag.values);
-	}
-
-	@Override
-	public int hashCode() {
-		return values.hashCode();
 	}
 
 	@Override

@@ -18,13 +18,11 @@ public class NbtIo {
 	public static void write(CompoundTag tag, DataOutput out) throws IOException {
 		for (Map.Entry<String, Object> entry : tag.values.entrySet()) {
 			Object value = entry.getValue();
-			int type = value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof Long ? 4 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
+			int type = value instanceof Byte ? 1 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
 			out.writeByte(type);
 			out.writeUTF(entry.getKey());
 			switch (type) {
 				case 1 -> out.writeByte((Byte) value);
-				case 3 -> out.writeInt((Integer) value);
-				case 4 -> out.writeLong((Long) value);
 				case 6 -> out.writeDouble((Double) value);
 				case 8 -> out.writeUTF((String) value);
 				default -> write((CompoundTag) value, out);
@@ -39,8 +37,6 @@ public class NbtIo {
 			String key = in.readUTF();
 			tag.values.put(key, switch (type) {
 				case 1 -> in.readByte();
-				case 3 -> in.readInt();
-				case 4 -> in.readLong();
 				case 6 -> in.readDouble();
 				case 8 -> in.readUTF();
 				case 10 -> read(in);

@@ -19,7 +19,6 @@ public class Items {
 	public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
 	public static final Item f_42534_ = register("lapis_lazuli", new Item(new Item.Properties()));
 	public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new Item(new Item.Properties().m_41487_(1)));
-	public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
 
 	static {
 		ItemTags.create(new ResourceLocation("forge:tools")).bind(DIAMOND_PICKAXE);

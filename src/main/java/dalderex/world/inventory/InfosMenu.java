@@ -4,43 +4,16 @@ import dalderex.init.DalderexModMenus;
 
 import java.util.HashMap;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 /**
- * A menu without slots behind the infos screen. Its position comes from the extra data the server
- * sends when it opens the menu.
+ * The menu behind the infos screen.
  */
-public class InfosMenu extends AbstractContainerMenu {
+public class InfosMenu extends ScreenMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
-	public int x, y, z;
 
 	public InfosMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-		super(DalderexModMenus.INFOS.get(), id);
-		this.entity = inv.f_35978_;
-		this.world = inv.f_35978_.m_9236_();
-		if (extraData != null) {
-			BlockPos pos = extraData.m_130135_();
-			this.x = pos.m_123341_();
-			this.y = pos.m_123342_();
-			this.z = pos.m_123343_();
-		}
-	}
-
-	@Override
-	public boolean m_6875_(Player player) {
-		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
+		super(DalderexModMenus.INFOS.get(), id, inv, extraData);
 	}
 }

@@ -28,11 +28,6 @@ public abstract class Player extends LivingEntity {
 	public final List<Component> chat = new ArrayList<>();
 	private final IItemHandler itemHandler = new IItemHandler() {
 		@Override
-		public int getSlots() {
-			return inventory.m_6643_();
-		}
-
-		@Override
 		public ItemStack getStackInSlot(int slot) {
 			return inventory.m_8020_(slot);
 		}

@@ -16,10 +16,6 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties m_60978_(float strength) {
-			return this;
-		}
-
 		public Properties m_60918_(SoundType soundType) {
 			return this;
 		}
