@@ -8,7 +8,6 @@ public class KeyMapping {
 	private static final List<KeyMapping> REGISTERED = new ArrayList<>();
 	private final String name;
 	private final int key;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
@@ -47,7 +46,6 @@ public class KeyMapping {
 	}
 
 	public void m_7249_(boolean down) {
-		this.isDown = down;
 	}
 
 	public boolean m_90859_() {

@@ -12,14 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Screen implements Renderable {
-	protected final Component title;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
 	public int width, height;
 	private final List<Button> children = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.title = title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {

@@ -10,7 +10,6 @@ import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int pickupDelay;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(level);
@@ -19,7 +18,6 @@ public class ItemEntity extends Entity {
 	}
 
 	public void m_32010_(int ticks) {
-		this.pickupDelay = ticks;
 	}
 
 	public ItemStack m_32055_() {
