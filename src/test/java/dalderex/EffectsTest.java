@@ -1,5 +1,6 @@
 package dalderex;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.common.MinecraftForge;
@@ -38,5 +39,23 @@ class EffectsTest extends HostTestBase {
 		server.tickServer();
 		assertEffect(MobEffects.f_19605_, 1, 600);
 		assertEffect(MobEffects.f_19596_, 0, 600);
+	}
+
+	/**
+	 * The renewal follows the living player: a respawn starts it for the new entity, and the
+	 * replaced or logged-out entity gets no more.
+	 */
+	@Test
+	void theRenewalMovesToTheRespawnedPlayerAndEndsAtLogout() {
+		vars(player).haste = 1;
+		ServerPlayer old = player;
+		player = server.m_6846_().respawn(old, false);
+		assertEffect(MobEffects.f_19598_, 0, 600);
+		server.m_6846_().remove(player);
+		vars(old).haste = 2;
+		vars(player).haste = 2;
+		server.tickServer(600);
+		assertNull(old.getEffect(MobEffects.f_19598_));
+		assertEffect(MobEffects.f_19598_, 0, 600);
 	}
 }

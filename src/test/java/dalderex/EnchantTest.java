@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class EnchantTest extends HostTestBase {
 	@Test
-	void theHeldJobExpEnchantmentMultipliesGainsByItsLevelPlusOne() {
+	void theJobExpEnchantmentInEitherHandMultipliesGainsByItsLevelPlusOne() {
 		ItemStack pickaxe = new ItemStack(Items.DIAMOND_PICKAXE);
 		pickaxe.enchant(DalderexModEnchantments.JOB_EXP_I.get(), 2);
 		player.m_150109_().m_6836_(0, pickaxe);
@@ -29,6 +29,10 @@ class EnchantTest extends HostTestBase {
 		assertEquals(32, vars(player).farmerActualExp);
 		kill(new Zombie(level), player);
 		assertEquals(100, vars(player).hunterActualExp);
+
+		player.m_150109_().m_6836_(40, pickaxe);
+		breakBlock(new BlockPos(0, 64, 0), FarmerTest.wheat(7));
+		assertEquals(56, vars(player).farmerActualExp);
 	}
 
 	@Test

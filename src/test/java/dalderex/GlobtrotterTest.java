@@ -1,5 +1,6 @@
 package dalderex;
 
+import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -31,5 +32,18 @@ class GlobtrotterTest extends HostTestBase {
 		vars(player).globtrotterLVL = 59;
 		server.tickServer(30);
 		assertEquals(0, vars(player).globtrotterActualExp);
+	}
+
+	@Test
+	void thePollMovesToTheRespawnedPlayerAndEndsAtLogout() {
+		ServerPlayer old = player;
+		player = server.m_6846_().respawn(old, false);
+		old.setSprinting(true);
+		player.setSprinting(true);
+		server.tickServer(30);
+		server.m_6846_().remove(player);
+		server.tickServer(30);
+		assertEquals(0, vars(old).globtrotterActualExp);
+		assertEquals(10, vars(player).globtrotterActualExp);
 	}
 }

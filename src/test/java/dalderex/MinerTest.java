@@ -45,10 +45,10 @@ class MinerTest extends HostTestBase {
 	@Test
 	void bonusDropsFollowTheMinerLevelUnlessTheToolHasSilkTouch() {
 		vars(player).minerNeededExp = 1e9;
-		int[] levels = {9, 10, 30, 50, 50};
+		int[] levels = {9, 10, 30, 50, 60, 50};
 		for (int tier = 0; tier < levels.length; tier++) {
 			vars(player).minerLVL = levels[tier];
-			if (tier == 4) {
+			if (tier == 5) {
 				ItemStack silk = new ItemStack(Items.DIAMOND_PICKAXE);
 				silk.enchant(Enchantments.f_44985_, 1);
 				player.m_150109_().m_6836_(0, silk);
@@ -62,7 +62,8 @@ class MinerTest extends HostTestBase {
 			assertEquals(tier10.contains(item), dropped(item, 100) > 0, "at 10: " + item);
 			assertEquals(!tier50.contains(item), dropped(item, 200) > 0, "at 30: " + item);
 			assertTrue(dropped(item, 300) > 0, "at 50: " + item);
-			assertEquals(0, dropped(item, 400), "silk touch: " + item);
+			assertTrue(dropped(item, 400) > 0, "at 60: " + item);
+			assertEquals(0, dropped(item, 500), "silk touch: " + item);
 		}
 	}
 }

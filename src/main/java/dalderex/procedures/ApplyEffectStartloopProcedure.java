@@ -20,11 +20,16 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class ApplyEffectStartloopProcedure {
 	/**
-	 * Each login starts a new ApplyEffectsProcedure chain, so two logins give two chains for the
-	 * same entity.
+	 * Each login, and each respawn with its new player entity, starts an ApplyEffectsProcedure
+	 * chain, which ends once that entity is removed.
 	 */
 	@SubscribeEvent
 	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		execute(event, event.getEntity().m_9236_(), event.getEntity());
+	}
+
+	@SubscribeEvent
+	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
 		execute(event, event.getEntity().m_9236_(), event.getEntity());
 	}
 

@@ -17,10 +17,10 @@ public class ApplyEffectsProcedure {
 	/**
 	 * Every call reads the capability fresh, so a level changed between runs takes effect on the
 	 * next run. Setting a value outside the checked range stops that effect from being renewed.
-	 * Returns without re-queuing when entity is null.
+	 * Returns without re-queuing when entity is null or removed (logged out, or replaced on respawn).
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.m_213877_())
 			return;
 		// Tier 1, 2 or 3 gives amplifier 0, 1 or 2. For example, haste == 2 adds amplifier 1 for
 		// 600 ticks (30 seconds at 20 ticks per second).
@@ -100,8 +100,8 @@ public class ApplyEffectsProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 600, (int) 3));
 		}
-		// 580 is 20 below the 600-tick duration used above. Each run queues another run with no
-		// stop condition other than a null entity.
+		// 580 is 20 below the 600-tick duration used above. Each run queues another run until the
+		// entity is removed.
 		DalderexMod.queueServerWork(580, () -> {
 			execute(world, entity);
 		});

@@ -22,9 +22,10 @@ public class EnableEnchantProcedure {
 				|| EnchantmentHelper.m_44843_(DalderexModEnchantments.JOB_EXP_I.get(),
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)) != 0) {
 			{
-				// The JOB_EXP_I level plus one, so level 2 gives a factor of 3.
-				double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-						.getEnchantmentLevel(DalderexModEnchantments.JOB_EXP_I.get()) + 1;
+				// The higher JOB_EXP_I level of the two hands plus one, so level 2 gives a factor of 3.
+				double _setval = Math.max((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+						.getEnchantmentLevel(DalderexModEnchantments.JOB_EXP_I.get()), (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)
+						.getEnchantmentLevel(DalderexModEnchantments.JOB_EXP_I.get())) + 1;
 				entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							((DalderexModVariables.PlayerVariables) capability).JobEnchantLVL = _setval;

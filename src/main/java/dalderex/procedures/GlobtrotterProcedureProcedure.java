@@ -11,7 +11,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus, so each login starts the player's poll.
+ * Registered on the Forge event bus, so each login, and each respawn with its new player entity,
+ * starts the player's poll; the poll ends once that entity is removed.
  */
 @Mod.EventBusSubscriber
 public class GlobtrotterProcedureProcedure {
@@ -20,8 +21,13 @@ public class GlobtrotterProcedureProcedure {
 		execute(event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity());
 	}
 
+	@SubscribeEvent
+	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		execute(event.getEntity().m_9236_(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(), event.getEntity());
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.m_213877_())
 			return;
 		double i = 0;
 		// If either check is true, exp is granted. If both are false, the method only reschedules

@@ -83,8 +83,8 @@ public class MinerProcedureProcedure {
 								}
 							}
 							UpdateMinerLVLProcedure.execute(world, x, y, z, entity);
-							MultipleOreProcedure.execute(world, x, y, z, entity);
 						}
+						MultipleOreProcedure.execute(world, x, y, z, entity);
 					}
 					if ((world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == Blocks.f_50089_)) {
 						if (!((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -48,7 +48,7 @@ public class ReplacePickupProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double count = 0;
+		double count = itemstack.m_41613_();
 		double actualslot = 0;
 		boolean havespace = false;
 		// look for an empty slot among the first 36 inventory slots
@@ -73,9 +73,8 @@ public class ReplacePickupProcedure {
 			actualslot = actualslot + 1;
 		}
 		{
-			// The count goes onto the player capability instead of being captured, because the
-			// queued tasks read replacecount a tick later. A second pickup within that tick
-			// overwrites it, and every task still waiting then uses the newer count.
+			// The count also goes onto the player capability as replacecount. The queued tasks use
+			// the count held above, so a second pickup within the tick keeps its own count.
 			double _setval = (double) itemstack.m_41613_();
 			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.replacecount = _setval;
@@ -95,13 +94,12 @@ public class ReplacePickupProcedure {
 					// inventory count, not just the picked-up one. source1 is read again at run
 					// time, so a change made during the tick is seen.
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source1))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source1))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
-						// The result id and replacecount are both read when the task runs. Without
-						// the capability, the count comes from a fresh PlayerVariables and so is
-						// that object's default. The (int) cast drops any fraction.
+						// The result id is read when the task runs, and the count is the one
+						// picked up. The (int) cast drops any fraction.
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result1)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						// giveItemToPlayer inserts the stack and drops whatever does not fit at
 						// the player, so result items are not lost on a full inventory.
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -113,10 +111,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source2)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source2))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source2))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result2)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -124,10 +122,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source3)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source3))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source3))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result3)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -135,10 +133,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source4)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source4))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source4))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result4)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -146,10 +144,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source5)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source5))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source5))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result5)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -157,10 +155,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source6)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source6))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source6))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result6)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -168,10 +166,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source7)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source7))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source7))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result7)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -179,10 +177,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source8)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source8))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source8))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result8)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -190,10 +188,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source9)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source9))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source9))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result9)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});
@@ -201,10 +199,10 @@ public class ReplacePickupProcedure {
 			if (itemstack.m_41720_() == (ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source10)))) {
 				DalderexMod.queueServerWork(1, () -> {
 					if (entity instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source10))).m_41720_() == p.m_41720_(), (int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).source10))).m_41720_() == p.m_41720_(), (int) count, _player.f_36095_.m_39730_());
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(DalderexModVariables.MapVariables.get(world).result10)));
-						_setstack.m_41764_((int) (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).replacecount);
+						_setstack.m_41764_((int) count);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				});

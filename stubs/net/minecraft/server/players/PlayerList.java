@@ -50,6 +50,7 @@ public class PlayerList {
 	 * Replaces a player after death (or on leaving the End) with a new one cloned from it.
 	 */
 	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+		old.setRemoved();
 		ServerPlayer player = new ServerPlayer((ServerLevel) old.m_9236_(), old.m_5446_().getString());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
 		players.set(players.indexOf(old), player);
@@ -57,6 +58,14 @@ public class PlayerList {
 			old.client.minecraft.connect(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
 		return player;
+	}
+
+	/**
+	 * Logs a player out: it leaves the list and its entity is removed.
+	 */
+	public void remove(ServerPlayer player) {
+		players.remove(player);
+		player.setRemoved();
 	}
 
 	public void saveAll() {

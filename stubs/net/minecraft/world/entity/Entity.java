@@ -20,6 +20,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private Level level;
 	private double x, y, z;
 	private boolean sprinting;
+	private boolean removed;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 
@@ -66,6 +67,14 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void setSprinting(boolean sprinting) {
 		this.sprinting = sprinting;
+	}
+
+	public boolean m_213877_() {
+		return removed;
+	}
+
+	public void setRemoved() {
+		removed = true;
 	}
 
 	public Component m_5446_() {
