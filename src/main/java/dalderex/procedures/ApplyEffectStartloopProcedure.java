@@ -57,81 +57,81 @@ public class ApplyEffectStartloopProcedure {
 			// The effect is added only for a LivingEntity that passes the level check. Any other
 			// entity is skipped silently.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).regeneration == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).regeneration == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 60, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 60, 2));
 		}
 		// This block and the ones below are independent ifs, so several effects can be added in
 		// one call.
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 60, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 60, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 60, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 60, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 60, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 60, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 60, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 60, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 60, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 60, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 60, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 60, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 60, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 60, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 60, 2));
 		}
 		// Unlike the tiered stats, hero has only one level and always uses amplifier 3.
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).hero == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, (int) 60, (int) 3));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 60, 3));
 		}
 		// As with hero, only the value 1 counts, and it uses a fixed amplifier of 3.
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).nightvision == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 60, (int) 3));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 60, 3));
 		}
 		// Hands off to the repeating 600-tick pass once the short effects are in place.
 		ApplyEffectsProcedure.execute(world, entity);

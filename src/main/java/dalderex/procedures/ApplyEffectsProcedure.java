@@ -27,78 +27,78 @@ public class ApplyEffectsProcedure {
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).regeneration == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 600, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 600, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).regeneration == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 600, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 600, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).regeneration == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 600, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 600, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 600, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 600, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 600, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 600, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).haste == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, (int) 600, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 600, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 600, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 600, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 600, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 600, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).luck == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, (int) 600, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, 600, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 600, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 600, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).strengh == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 600, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 600, 2));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 600, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 600, 0));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 2) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 600, (int) 1));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 600, 1));
 		} else if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).speed == 3) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 600, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 600, 2));
 		}
 		// Hero and nightvision check only the value 1 and use a fixed amplifier of 3.
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).hero == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, (int) 600, (int) 3));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19595_, 600, 3));
 		}
 		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).nightvision == 1) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, (int) 600, (int) 3));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 600, 3));
 		}
 		// 580 is 20 below the 600-tick duration used above. Each run queues another run until the
 		// entity is removed.

@@ -41,8 +41,8 @@ public class DecreaseCooldownProcedure {
 							.orElse(new DalderexModVariables.PlayerVariables())).CooldownExp - 1;
 					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((DalderexModVariables.PlayerVariables) capability).CooldownExp = _setval;
-								((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.CooldownExp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				DecreaseloopProcedure.execute(world, entity);

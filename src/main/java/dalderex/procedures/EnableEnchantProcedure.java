@@ -28,8 +28,8 @@ public class EnableEnchantProcedure {
 						.getEnchantmentLevel(DalderexModEnchantments.JOB_EXP_I.get())) + 1;
 				entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((DalderexModVariables.PlayerVariables) capability).JobEnchantLVL = _setval;
-							((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.JobEnchantLVL = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		} else {
@@ -38,8 +38,8 @@ public class EnableEnchantProcedure {
 				double _setval = 1;
 				entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((DalderexModVariables.PlayerVariables) capability).JobEnchantLVL = _setval;
-							((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.JobEnchantLVL = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}

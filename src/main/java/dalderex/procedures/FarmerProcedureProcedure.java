@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -71,8 +70,8 @@ public class FarmerProcedureProcedure {
 											.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL;
 					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((DalderexModVariables.PlayerVariables) capability).farmerActualExp = _setval;
-								((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.farmerActualExp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				// Only a Level can play the sound. The check on m_5776_ picks one of the two
@@ -80,11 +79,11 @@ public class FarmerProcedureProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 								SoundSource.PLAYERS, 0.8F, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 								SoundSource.PLAYERS, 0.8F, 1, false);
 					}
 				}
@@ -131,18 +130,18 @@ public class FarmerProcedureProcedure {
 											.orElse(new DalderexModVariables.PlayerVariables())).JobEnchantLVL;
 					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((DalderexModVariables.PlayerVariables) capability).farmerActualExp = _setval;
-								((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.farmerActualExp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 								SoundSource.PLAYERS, 0.8F, 1);
 					} else {
 						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 								SoundSource.PLAYERS, 0.8F, 1, false);
 					}
 				}
@@ -187,18 +186,18 @@ public class FarmerProcedureProcedure {
 														new DalderexModVariables.PlayerVariables())).JobEnchantLVL;
 						entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((DalderexModVariables.PlayerVariables) capability).farmerActualExp = _setval;
-									((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.farmerActualExp = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 									SoundSource.PLAYERS, 0.8F, 1);
 						} else {
 							_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:expsound")),
 									SoundSource.PLAYERS, 0.8F, 1, false);
 						}
 					}

@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
@@ -72,14 +71,14 @@ public class MinerProcedureProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("dalderex:expsound")),
-											SoundSource.PLAYERS, (float) 0.8, 1);
+											SoundSource.PLAYERS, 0.8f, 1);
 								} else {
 									_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("dalderex:expsound")),
-											SoundSource.PLAYERS, (float) 0.8, 1, false);
+											SoundSource.PLAYERS, 0.8f, 1, false);
 								}
 							}
 							UpdateMinerLVLProcedure.execute(world, x, y, z, entity);

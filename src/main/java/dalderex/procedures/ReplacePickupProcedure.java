@@ -52,7 +52,7 @@ public class ReplacePickupProcedure {
 		double actualslot = 0;
 		boolean havespace = false;
 		// look for an empty slot among the first 36 inventory slots
-		for (int index0 = (int) (36); index0 > 0; index0--) {
+		for (int index0 = 36; index0 > 0; index0--) {
 			// index0 only counts the 36 passes. actualslot is the slot actually read, going from 0
 			// up to 35, and the loop stops at the first slot whose item equals the one from
 			// Blocks.f_50016_.
@@ -75,7 +75,7 @@ public class ReplacePickupProcedure {
 		{
 			// The count also goes onto the player capability as replacecount. The queued tasks use
 			// the count held above, so a second pickup within the tick keeps its own count.
-			double _setval = (double) itemstack.m_41613_();
+			double _setval = itemstack.m_41613_();
 			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.replacecount = _setval;
 				capability.syncPlayerVariables(entity);

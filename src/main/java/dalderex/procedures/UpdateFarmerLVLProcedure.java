@@ -59,8 +59,8 @@ public class UpdateFarmerLVLProcedure {
 				// method.
 				entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((DalderexModVariables.PlayerVariables) capability).farmerLVL = _setval;
-							((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.farmerLVL = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			// The sound is only attempted when the world is a Level. Any other LevelAccessor gets
@@ -99,8 +99,8 @@ public class UpdateFarmerLVLProcedure {
 					double _setval = 1;
 					entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((DalderexModVariables.PlayerVariables) capability).regeneration = _setval;
-								((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.regeneration = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			} else {
@@ -113,8 +113,8 @@ public class UpdateFarmerLVLProcedure {
 						entity.getCapability(
 								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
-									((DalderexModVariables.PlayerVariables) capability).regeneration = _setval;
-									((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.regeneration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				} else {
@@ -129,8 +129,8 @@ public class UpdateFarmerLVLProcedure {
 							entity.getCapability(
 									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).ifPresent(capability -> {
-										((DalderexModVariables.PlayerVariables) capability).regeneration = _setval;
-										((DalderexModVariables.PlayerVariables) capability)
+										capability.regeneration = _setval;
+										capability
 												.syncPlayerVariables(entity);
 									});
 						}
@@ -183,8 +183,8 @@ public class UpdateFarmerLVLProcedure {
 					double _setval = dalderex.network.DalderexModVariables.MapVariables.get(world).LVL1;
 					entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-								((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.farmerNeededExp = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			} else {
@@ -199,8 +199,8 @@ public class UpdateFarmerLVLProcedure {
 						entity.getCapability(
 								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
-									((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-									((DalderexModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.farmerNeededExp = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				} else {
@@ -213,8 +213,8 @@ public class UpdateFarmerLVLProcedure {
 							entity.getCapability(
 									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).ifPresent(capability -> {
-										((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-										((DalderexModVariables.PlayerVariables) capability)
+										capability.farmerNeededExp = _setval;
+										capability
 												.syncPlayerVariables(entity);
 									});
 						}
@@ -230,8 +230,8 @@ public class UpdateFarmerLVLProcedure {
 								entity.getCapability(
 										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).ifPresent(capability -> {
-											((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-											((DalderexModVariables.PlayerVariables) capability)
+											capability.farmerNeededExp = _setval;
+											capability
 													.syncPlayerVariables(entity);
 										});
 							}
@@ -247,8 +247,8 @@ public class UpdateFarmerLVLProcedure {
 									entity.getCapability(
 											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).ifPresent(capability -> {
-												((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-												((DalderexModVariables.PlayerVariables) capability)
+												capability.farmerNeededExp = _setval;
+												capability
 														.syncPlayerVariables(entity);
 											});
 								}
@@ -264,8 +264,8 @@ public class UpdateFarmerLVLProcedure {
 										entity.getCapability(
 												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).ifPresent(capability -> {
-													((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-													((DalderexModVariables.PlayerVariables) capability)
+													capability.farmerNeededExp = _setval;
+													capability
 															.syncPlayerVariables(entity);
 												});
 									}
@@ -281,8 +281,8 @@ public class UpdateFarmerLVLProcedure {
 											entity.getCapability(
 													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).ifPresent(capability -> {
-														((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-														((DalderexModVariables.PlayerVariables) capability)
+														capability.farmerNeededExp = _setval;
+														capability
 																.syncPlayerVariables(entity);
 													});
 										}
@@ -298,8 +298,8 @@ public class UpdateFarmerLVLProcedure {
 												entity.getCapability(
 														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null).ifPresent(capability -> {
-															((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-															((DalderexModVariables.PlayerVariables) capability)
+															capability.farmerNeededExp = _setval;
+															capability
 																	.syncPlayerVariables(entity);
 														});
 											}
@@ -315,8 +315,8 @@ public class UpdateFarmerLVLProcedure {
 													entity.getCapability(
 															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null).ifPresent(capability -> {
-																((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																((DalderexModVariables.PlayerVariables) capability)
+																capability.farmerNeededExp = _setval;
+																capability
 																		.syncPlayerVariables(entity);
 															});
 												}
@@ -332,8 +332,8 @@ public class UpdateFarmerLVLProcedure {
 														entity.getCapability(
 																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																null).ifPresent(capability -> {
-																	((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																	((DalderexModVariables.PlayerVariables) capability)
+																	capability.farmerNeededExp = _setval;
+																	capability
 																			.syncPlayerVariables(entity);
 																});
 													}
@@ -349,8 +349,8 @@ public class UpdateFarmerLVLProcedure {
 															entity.getCapability(
 																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).ifPresent(capability -> {
-																		((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																		((DalderexModVariables.PlayerVariables) capability)
+																		capability.farmerNeededExp = _setval;
+																		capability
 																				.syncPlayerVariables(entity);
 																	});
 														}
@@ -366,8 +366,8 @@ public class UpdateFarmerLVLProcedure {
 																entity.getCapability(
 																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).ifPresent(capability -> {
-																			((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																			((DalderexModVariables.PlayerVariables) capability)
+																			capability.farmerNeededExp = _setval;
+																			capability
 																					.syncPlayerVariables(entity);
 																		});
 															}
@@ -383,8 +383,8 @@ public class UpdateFarmerLVLProcedure {
 																	entity.getCapability(
 																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																			null).ifPresent(capability -> {
-																				((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																				((DalderexModVariables.PlayerVariables) capability)
+																				capability.farmerNeededExp = _setval;
+																				capability
 																						.syncPlayerVariables(entity);
 																			});
 																}
@@ -400,8 +400,8 @@ public class UpdateFarmerLVLProcedure {
 																		entity.getCapability(
 																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																				null).ifPresent(capability -> {
-																					((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																					((DalderexModVariables.PlayerVariables) capability)
+																					capability.farmerNeededExp = _setval;
+																					capability
 																							.syncPlayerVariables(
 																									entity);
 																				});
@@ -418,8 +418,8 @@ public class UpdateFarmerLVLProcedure {
 																			entity.getCapability(
 																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null).ifPresent(capability -> {
-																						((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																						((DalderexModVariables.PlayerVariables) capability)
+																						capability.farmerNeededExp = _setval;
+																						capability
 																								.syncPlayerVariables(
 																										entity);
 																					});
@@ -436,8 +436,8 @@ public class UpdateFarmerLVLProcedure {
 																				entity.getCapability(
 																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null).ifPresent(capability -> {
-																							((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																							((DalderexModVariables.PlayerVariables) capability)
+																							capability.farmerNeededExp = _setval;
+																							capability
 																									.syncPlayerVariables(
 																											entity);
 																						});
@@ -455,8 +455,8 @@ public class UpdateFarmerLVLProcedure {
 																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																							null).ifPresent(
 																								capability -> {
-																									((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																									((DalderexModVariables.PlayerVariables) capability)
+																									capability.farmerNeededExp = _setval;
+																									capability
 																											.syncPlayerVariables(
 																													entity);
 																								});
@@ -473,8 +473,8 @@ public class UpdateFarmerLVLProcedure {
 																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																								null).ifPresent(
 																									capability -> {
-																										((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																										((DalderexModVariables.PlayerVariables) capability)
+																										capability.farmerNeededExp = _setval;
+																										capability
 																												.syncPlayerVariables(
 																														entity);
 																									});
@@ -491,8 +491,8 @@ public class UpdateFarmerLVLProcedure {
 																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																									null).ifPresent(
 																										capability -> {
-																											((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																											((DalderexModVariables.PlayerVariables) capability)
+																											capability.farmerNeededExp = _setval;
+																											capability
 																													.syncPlayerVariables(
 																															entity);
 																										});
@@ -509,8 +509,8 @@ public class UpdateFarmerLVLProcedure {
 																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																										null).ifPresent(
 																											capability -> {
-																												((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																												((DalderexModVariables.PlayerVariables) capability)
+																												capability.farmerNeededExp = _setval;
+																												capability
 																														.syncPlayerVariables(
 																																entity);
 																											});
@@ -529,8 +529,8 @@ public class UpdateFarmerLVLProcedure {
 																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																											null).ifPresent(
 																												capability -> {
-																													((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																													((DalderexModVariables.PlayerVariables) capability)
+																													capability.farmerNeededExp = _setval;
+																													capability
 																															.syncPlayerVariables(
 																																	entity);
 																												});
@@ -548,8 +548,8 @@ public class UpdateFarmerLVLProcedure {
 																												null)
 																												.ifPresent(
 																														capability -> {
-																															((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																															((DalderexModVariables.PlayerVariables) capability)
+																															capability.farmerNeededExp = _setval;
+																															capability
 																																	.syncPlayerVariables(
 																																			entity);
 																														});
@@ -567,8 +567,8 @@ public class UpdateFarmerLVLProcedure {
 																													null)
 																													.ifPresent(
 																															capability -> {
-																																((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																((DalderexModVariables.PlayerVariables) capability)
+																																capability.farmerNeededExp = _setval;
+																																capability
 																																		.syncPlayerVariables(
 																																				entity);
 																															});
@@ -586,8 +586,8 @@ public class UpdateFarmerLVLProcedure {
 																														null)
 																														.ifPresent(
 																																capability -> {
-																																	((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																	((DalderexModVariables.PlayerVariables) capability)
+																																	capability.farmerNeededExp = _setval;
+																																	capability
 																																			.syncPlayerVariables(
 																																					entity);
 																																});
@@ -605,8 +605,8 @@ public class UpdateFarmerLVLProcedure {
 																															null)
 																															.ifPresent(
 																																	capability -> {
-																																		((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																		((DalderexModVariables.PlayerVariables) capability)
+																																		capability.farmerNeededExp = _setval;
+																																		capability
 																																				.syncPlayerVariables(
 																																						entity);
 																																	});
@@ -624,8 +624,8 @@ public class UpdateFarmerLVLProcedure {
 																																null)
 																																.ifPresent(
 																																		capability -> {
-																																			((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																			((DalderexModVariables.PlayerVariables) capability)
+																																			capability.farmerNeededExp = _setval;
+																																			capability
 																																					.syncPlayerVariables(
 																																							entity);
 																																		});
@@ -643,8 +643,8 @@ public class UpdateFarmerLVLProcedure {
 																																	null)
 																																	.ifPresent(
 																																			capability -> {
-																																				((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																				((DalderexModVariables.PlayerVariables) capability)
+																																				capability.farmerNeededExp = _setval;
+																																				capability
 																																						.syncPlayerVariables(
 																																								entity);
 																																			});
@@ -662,8 +662,8 @@ public class UpdateFarmerLVLProcedure {
 																																		null)
 																																		.ifPresent(
 																																				capability -> {
-																																					((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																					((DalderexModVariables.PlayerVariables) capability)
+																																					capability.farmerNeededExp = _setval;
+																																					capability
 																																							.syncPlayerVariables(
 																																									entity);
 																																				});
@@ -681,8 +681,8 @@ public class UpdateFarmerLVLProcedure {
 																																			null)
 																																			.ifPresent(
 																																					capability -> {
-																																						((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																						((DalderexModVariables.PlayerVariables) capability)
+																																						capability.farmerNeededExp = _setval;
+																																						capability
 																																								.syncPlayerVariables(
 																																										entity);
 																																					});
@@ -700,8 +700,8 @@ public class UpdateFarmerLVLProcedure {
 																																				null)
 																																				.ifPresent(
 																																						capability -> {
-																																							((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																							((DalderexModVariables.PlayerVariables) capability)
+																																							capability.farmerNeededExp = _setval;
+																																							capability
 																																									.syncPlayerVariables(
 																																											entity);
 																																						});
@@ -719,8 +719,8 @@ public class UpdateFarmerLVLProcedure {
 																																					null)
 																																					.ifPresent(
 																																							capability -> {
-																																								((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																								((DalderexModVariables.PlayerVariables) capability)
+																																								capability.farmerNeededExp = _setval;
+																																								capability
 																																										.syncPlayerVariables(
 																																												entity);
 																																							});
@@ -738,8 +738,8 @@ public class UpdateFarmerLVLProcedure {
 																																						null)
 																																						.ifPresent(
 																																								capability -> {
-																																									((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																									((DalderexModVariables.PlayerVariables) capability)
+																																									capability.farmerNeededExp = _setval;
+																																									capability
 																																											.syncPlayerVariables(
 																																													entity);
 																																								});
@@ -757,8 +757,8 @@ public class UpdateFarmerLVLProcedure {
 																																							null)
 																																							.ifPresent(
 																																									capability -> {
-																																										((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																										((DalderexModVariables.PlayerVariables) capability)
+																																										capability.farmerNeededExp = _setval;
+																																										capability
 																																												.syncPlayerVariables(
 																																														entity);
 																																									});
@@ -776,8 +776,8 @@ public class UpdateFarmerLVLProcedure {
 																																								null)
 																																								.ifPresent(
 																																										capability -> {
-																																											((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																											((DalderexModVariables.PlayerVariables) capability)
+																																											capability.farmerNeededExp = _setval;
+																																											capability
 																																													.syncPlayerVariables(
 																																															entity);
 																																										});
@@ -795,8 +795,8 @@ public class UpdateFarmerLVLProcedure {
 																																									null)
 																																									.ifPresent(
 																																											capability -> {
-																																												((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																												((DalderexModVariables.PlayerVariables) capability)
+																																												capability.farmerNeededExp = _setval;
+																																												capability
 																																														.syncPlayerVariables(
 																																																entity);
 																																											});
@@ -814,8 +814,8 @@ public class UpdateFarmerLVLProcedure {
 																																										null)
 																																										.ifPresent(
 																																												capability -> {
-																																													((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																													((DalderexModVariables.PlayerVariables) capability)
+																																													capability.farmerNeededExp = _setval;
+																																													capability
 																																															.syncPlayerVariables(
 																																																	entity);
 																																												});
@@ -833,8 +833,8 @@ public class UpdateFarmerLVLProcedure {
 																																											null)
 																																											.ifPresent(
 																																													capability -> {
-																																														((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																														((DalderexModVariables.PlayerVariables) capability)
+																																														capability.farmerNeededExp = _setval;
+																																														capability
 																																																.syncPlayerVariables(
 																																																		entity);
 																																													});
@@ -852,8 +852,8 @@ public class UpdateFarmerLVLProcedure {
 																																												null)
 																																												.ifPresent(
 																																														capability -> {
-																																															((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																															((DalderexModVariables.PlayerVariables) capability)
+																																															capability.farmerNeededExp = _setval;
+																																															capability
 																																																	.syncPlayerVariables(
 																																																			entity);
 																																														});
@@ -871,8 +871,8 @@ public class UpdateFarmerLVLProcedure {
 																																													null)
 																																													.ifPresent(
 																																															capability -> {
-																																																((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																((DalderexModVariables.PlayerVariables) capability)
+																																																capability.farmerNeededExp = _setval;
+																																																capability
 																																																		.syncPlayerVariables(
 																																																				entity);
 																																															});
@@ -890,8 +890,8 @@ public class UpdateFarmerLVLProcedure {
 																																														null)
 																																														.ifPresent(
 																																																capability -> {
-																																																	((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																	((DalderexModVariables.PlayerVariables) capability)
+																																																	capability.farmerNeededExp = _setval;
+																																																	capability
 																																																			.syncPlayerVariables(
 																																																					entity);
 																																																});
@@ -911,8 +911,8 @@ public class UpdateFarmerLVLProcedure {
 																																															null)
 																																															.ifPresent(
 																																																	capability -> {
-																																																		((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																		((DalderexModVariables.PlayerVariables) capability)
+																																																		capability.farmerNeededExp = _setval;
+																																																		capability
 																																																				.syncPlayerVariables(
 																																																						entity);
 																																																	});
@@ -930,8 +930,8 @@ public class UpdateFarmerLVLProcedure {
 																																																null)
 																																																.ifPresent(
 																																																		capability -> {
-																																																			((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																			((DalderexModVariables.PlayerVariables) capability)
+																																																			capability.farmerNeededExp = _setval;
+																																																			capability
 																																																					.syncPlayerVariables(
 																																																							entity);
 																																																		});
@@ -949,8 +949,8 @@ public class UpdateFarmerLVLProcedure {
 																																																	null)
 																																																	.ifPresent(
 																																																			capability -> {
-																																																				((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																				((DalderexModVariables.PlayerVariables) capability)
+																																																				capability.farmerNeededExp = _setval;
+																																																				capability
 																																																						.syncPlayerVariables(
 																																																								entity);
 																																																			});
@@ -968,8 +968,8 @@ public class UpdateFarmerLVLProcedure {
 																																																		null)
 																																																		.ifPresent(
 																																																				capability -> {
-																																																					((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																					((DalderexModVariables.PlayerVariables) capability)
+																																																					capability.farmerNeededExp = _setval;
+																																																					capability
 																																																							.syncPlayerVariables(
 																																																									entity);
 																																																				});
@@ -987,8 +987,8 @@ public class UpdateFarmerLVLProcedure {
 																																																			null)
 																																																			.ifPresent(
 																																																					capability -> {
-																																																						((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																						((DalderexModVariables.PlayerVariables) capability)
+																																																						capability.farmerNeededExp = _setval;
+																																																						capability
 																																																								.syncPlayerVariables(
 																																																										entity);
 																																																					});
@@ -1006,8 +1006,8 @@ public class UpdateFarmerLVLProcedure {
 																																																				null)
 																																																				.ifPresent(
 																																																						capability -> {
-																																																							((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																							((DalderexModVariables.PlayerVariables) capability)
+																																																							capability.farmerNeededExp = _setval;
+																																																							capability
 																																																									.syncPlayerVariables(
 																																																											entity);
 																																																						});
@@ -1025,8 +1025,8 @@ public class UpdateFarmerLVLProcedure {
 																																																					null)
 																																																					.ifPresent(
 																																																							capability -> {
-																																																								((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																								((DalderexModVariables.PlayerVariables) capability)
+																																																								capability.farmerNeededExp = _setval;
+																																																								capability
 																																																										.syncPlayerVariables(
 																																																												entity);
 																																																							});
@@ -1044,8 +1044,8 @@ public class UpdateFarmerLVLProcedure {
 																																																						null)
 																																																						.ifPresent(
 																																																								capability -> {
-																																																									((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																									((DalderexModVariables.PlayerVariables) capability)
+																																																									capability.farmerNeededExp = _setval;
+																																																									capability
 																																																											.syncPlayerVariables(
 																																																													entity);
 																																																								});
@@ -1063,8 +1063,8 @@ public class UpdateFarmerLVLProcedure {
 																																																							null)
 																																																							.ifPresent(
 																																																									capability -> {
-																																																										((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																										((DalderexModVariables.PlayerVariables) capability)
+																																																										capability.farmerNeededExp = _setval;
+																																																										capability
 																																																												.syncPlayerVariables(
 																																																														entity);
 																																																									});
@@ -1082,8 +1082,8 @@ public class UpdateFarmerLVLProcedure {
 																																																								null)
 																																																								.ifPresent(
 																																																										capability -> {
-																																																											((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																											((DalderexModVariables.PlayerVariables) capability)
+																																																											capability.farmerNeededExp = _setval;
+																																																											capability
 																																																													.syncPlayerVariables(
 																																																															entity);
 																																																										});
@@ -1101,8 +1101,8 @@ public class UpdateFarmerLVLProcedure {
 																																																									null)
 																																																									.ifPresent(
 																																																											capability -> {
-																																																												((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																												((DalderexModVariables.PlayerVariables) capability)
+																																																												capability.farmerNeededExp = _setval;
+																																																												capability
 																																																														.syncPlayerVariables(
 																																																																entity);
 																																																											});
@@ -1120,8 +1120,8 @@ public class UpdateFarmerLVLProcedure {
 																																																										null)
 																																																										.ifPresent(
 																																																												capability -> {
-																																																													((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																													((DalderexModVariables.PlayerVariables) capability)
+																																																													capability.farmerNeededExp = _setval;
+																																																													capability
 																																																															.syncPlayerVariables(
 																																																																	entity);
 																																																												});
@@ -1139,8 +1139,8 @@ public class UpdateFarmerLVLProcedure {
 																																																											null)
 																																																											.ifPresent(
 																																																													capability -> {
-																																																														((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																														((DalderexModVariables.PlayerVariables) capability)
+																																																														capability.farmerNeededExp = _setval;
+																																																														capability
 																																																																.syncPlayerVariables(
 																																																																		entity);
 																																																													});
@@ -1158,8 +1158,8 @@ public class UpdateFarmerLVLProcedure {
 																																																												null)
 																																																												.ifPresent(
 																																																														capability -> {
-																																																															((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																															((DalderexModVariables.PlayerVariables) capability)
+																																																															capability.farmerNeededExp = _setval;
+																																																															capability
 																																																																	.syncPlayerVariables(
 																																																																			entity);
 																																																														});
@@ -1177,8 +1177,8 @@ public class UpdateFarmerLVLProcedure {
 																																																													null)
 																																																													.ifPresent(
 																																																															capability -> {
-																																																																((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																((DalderexModVariables.PlayerVariables) capability)
+																																																																capability.farmerNeededExp = _setval;
+																																																																capability
 																																																																		.syncPlayerVariables(
 																																																																				entity);
 																																																															});
@@ -1196,8 +1196,8 @@ public class UpdateFarmerLVLProcedure {
 																																																														null)
 																																																														.ifPresent(
 																																																																capability -> {
-																																																																	((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																	((DalderexModVariables.PlayerVariables) capability)
+																																																																	capability.farmerNeededExp = _setval;
+																																																																	capability
 																																																																			.syncPlayerVariables(
 																																																																					entity);
 																																																																});
@@ -1215,8 +1215,8 @@ public class UpdateFarmerLVLProcedure {
 																																																															null)
 																																																															.ifPresent(
 																																																																	capability -> {
-																																																																		((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																		((DalderexModVariables.PlayerVariables) capability)
+																																																																		capability.farmerNeededExp = _setval;
+																																																																		capability
 																																																																				.syncPlayerVariables(
 																																																																						entity);
 																																																																	});
@@ -1234,8 +1234,8 @@ public class UpdateFarmerLVLProcedure {
 																																																																null)
 																																																																.ifPresent(
 																																																																		capability -> {
-																																																																			((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																			((DalderexModVariables.PlayerVariables) capability)
+																																																																			capability.farmerNeededExp = _setval;
+																																																																			capability
 																																																																					.syncPlayerVariables(
 																																																																							entity);
 																																																																		});
@@ -1253,8 +1253,8 @@ public class UpdateFarmerLVLProcedure {
 																																																																	null)
 																																																																	.ifPresent(
 																																																																			capability -> {
-																																																																				((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																				((DalderexModVariables.PlayerVariables) capability)
+																																																																				capability.farmerNeededExp = _setval;
+																																																																				capability
 																																																																						.syncPlayerVariables(
 																																																																								entity);
 																																																																			});
@@ -1275,8 +1275,8 @@ public class UpdateFarmerLVLProcedure {
 																																																																		null)
 																																																																		.ifPresent(
 																																																																				capability -> {
-																																																																					((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																					((DalderexModVariables.PlayerVariables) capability)
+																																																																					capability.farmerNeededExp = _setval;
+																																																																					capability
 																																																																							.syncPlayerVariables(
 																																																																									entity);
 																																																																				});
@@ -1299,8 +1299,8 @@ public class UpdateFarmerLVLProcedure {
 																																																																			null)
 																																																																			.ifPresent(
 																																																																					capability -> {
-																																																																						((DalderexModVariables.PlayerVariables) capability).farmerNeededExp = _setval;
-																																																																						((DalderexModVariables.PlayerVariables) capability)
+																																																																						capability.farmerNeededExp = _setval;
+																																																																						capability
 																																																																								.syncPlayerVariables(
 																																																																										entity);
 																																																																					});

@@ -9,13 +9,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -61,12 +59,12 @@ public class UpdateWorkerLVLProcedure {
 					// A null player argument makes the server send the sound to everyone nearby,
 					// including the player who levelled up.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// On the client side the sound is only played locally for this client. The
 					// final false means it plays without a distance-based delay.
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dalderex:levelupsound")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// Luck is only set when the new level is exactly 20, 40 or 60, giving 1, 2 or 3
@@ -107,7 +105,7 @@ public class UpdateWorkerLVLProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Each coin is its own single-item entity, spawned at the entity's position.
 					// The loop never merges them into one stack.
-					ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), new ItemStack((ItemLike) DalderexModItems.BIOCOIN.get()));
+					ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), new ItemStack(DalderexModItems.BIOCOIN.get()));
 					// The pickup delay of 10 ticks is half a second at 20 ticks per second. It
 					// keeps the coins from being collected on the very tick they appear.
 					entityToSpawn.m_32010_(10);
