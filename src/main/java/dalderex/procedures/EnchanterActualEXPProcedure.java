@@ -2,6 +2,8 @@ package dalderex.procedures;
 
 import dalderex.network.DalderexModVariables;
 
+import java.text.DecimalFormat;
+
 import net.minecraft.world.entity.Entity;
 
 public class EnchanterActualEXPProcedure {
@@ -10,8 +12,8 @@ public class EnchanterActualEXPProcedure {
 			return "";
 		// Prefixed with the §9 code. "##" rounds to a whole number with no fraction, so 12.7 shows
 		// "13".
-		return ("\u00A79" + new java.text.DecimalFormat("##")
+		return "\u00A79" + new DecimalFormat("##")
 				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new DalderexModVariables.PlayerVariables())).enchanterActualExp)).toString();
+						.orElse(new DalderexModVariables.PlayerVariables())).enchanterActualExp);
 	}
 }

@@ -2,6 +2,8 @@ package dalderex.procedures;
 
 import dalderex.network.DalderexModVariables;
 
+import java.text.DecimalFormat;
+
 import net.minecraft.world.entity.Entity;
 
 public class EnchanterNeededExpProcedure {
@@ -9,8 +11,8 @@ public class EnchanterNeededExpProcedure {
 		if (entity == null)
 			return "";
 		// Prefixed with the §9 code. "##" drops the fraction by rounding, so 99.6 shows "100".
-		return ("\u00A79" + new java.text.DecimalFormat("##")
+		return "\u00A79" + new DecimalFormat("##")
 				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new DalderexModVariables.PlayerVariables())).enchanterNeededExp)).toString();
+						.orElse(new DalderexModVariables.PlayerVariables())).enchanterNeededExp);
 	}
 }

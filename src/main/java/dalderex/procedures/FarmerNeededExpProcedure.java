@@ -2,6 +2,8 @@ package dalderex.procedures;
 
 import dalderex.network.DalderexModVariables;
 
+import java.text.DecimalFormat;
+
 import net.minecraft.world.entity.Entity;
 
 public class FarmerNeededExpProcedure {
@@ -9,8 +11,8 @@ public class FarmerNeededExpProcedure {
 		if (entity == null)
 			return "";
 		// Prefixed with the §9 code. "##" rounds to a whole number, so 30.5 shows "30".
-		return ("\u00A79" + new java.text.DecimalFormat("##")
+		return "\u00A79" + new DecimalFormat("##")
 				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new DalderexModVariables.PlayerVariables())).farmerNeededExp)).toString();
+						.orElse(new DalderexModVariables.PlayerVariables())).farmerNeededExp);
 	}
 }

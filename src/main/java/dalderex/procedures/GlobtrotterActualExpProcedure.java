@@ -2,6 +2,8 @@ package dalderex.procedures;
 
 import dalderex.network.DalderexModVariables;
 
+import java.text.DecimalFormat;
+
 import net.minecraft.world.entity.Entity;
 
 public class GlobtrotterActualExpProcedure {
@@ -9,8 +11,8 @@ public class GlobtrotterActualExpProcedure {
 		if (entity == null)
 			return "";
 		// Prefixed with the §9 code. "##" rounds to a whole number, so 15.8 shows "16".
-		return ("\u00A79" + new java.text.DecimalFormat("##")
+		return "\u00A79" + new DecimalFormat("##")
 				.format((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new DalderexModVariables.PlayerVariables())).globtrotterActualExp)).toString();
+						.orElse(new DalderexModVariables.PlayerVariables())).globtrotterActualExp);
 	}
 }

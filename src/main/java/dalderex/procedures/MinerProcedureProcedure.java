@@ -43,7 +43,7 @@ public class MinerProcedureProcedure {
 					? world.m_8055_(BlockPos.m_274561_(x, y, z)).m_61143_(_getbp12)
 					: false) == true)
 					&& !new Object() {
-						public boolean getValue(LevelAccessor world, BlockPos pos, java.lang.String tag) {
+						public boolean getValue(LevelAccessor world, BlockPos pos, String tag) {
 							BlockEntity blockEntity = world.m_7702_(pos);
 							if (blockEntity != null)
 								return blockEntity.getPersistentData().m_128471_(tag);

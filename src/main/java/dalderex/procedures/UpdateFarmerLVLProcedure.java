@@ -16,6 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Farmer level-up rules for one entity. Compare stored experience with the current target, raise
@@ -39,11 +40,11 @@ public class UpdateFarmerLVLProcedure {
 		// running totals. For example, if LVL6 were 450 and LVL7 were 600, a level-4 player with
 		// 500 experience and a target of 300 would rise to 5 (target becomes 450). The nested call
 		// would then raise them to 6 (target becomes 600) and stop there, since 500 is below 600.
-		if ((entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DalderexModVariables.PlayerVariables())).farmerActualExp >= (entity.getCapability(
-						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).farmerNeededExp && (entity
-								.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+								.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null)
 								.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL != 60) {
 			{
@@ -51,13 +52,13 @@ public class UpdateFarmerLVLProcedure {
 				// read falls back to a new PlayerVariables and the ifPresent below writes nothing,
 				// so the stored level does not change.
 				double _setval = (entity
-						.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+						.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null)
 						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL + 1;
 				// The value is held in the local _setval because a lambda may only capture
 				// effectively final locals. The same pattern is used for every write in this
 				// method.
-				entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
 							capability.farmerLVL = _setval;
 							capability.syncPlayerVariables(entity);
@@ -74,14 +75,14 @@ public class UpdateFarmerLVLProcedure {
 					// The sound position is a BlockPos made by m_274561_ from the entity's own
 					// coordinates, so the x, y and z arguments play no part in it.
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							(ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("dalderex:levelupsound"))),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
 					// The coordinates here also come from the entity, read at the moment of the
 					// level-up.
 					_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+							(ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("dalderex:levelupsound"))),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
@@ -91,13 +92,13 @@ public class UpdateFarmerLVLProcedure {
 			// exactly one, so a jump from 18 to 23 in one burst of experience still passes through
 			// 20 and sets 1.
 			if ((entity
-					.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 20) {
 				{
 					// Regeneration is set to a fixed value, not added to, so reaching 20 again
 					// after a level reset would give 1 again.
 					double _setval = 1;
-					entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
 								capability.regeneration = _setval;
 								capability.syncPlayerVariables(entity);
@@ -106,12 +107,12 @@ public class UpdateFarmerLVLProcedure {
 			} else {
 				if ((entity
 						.getCapability(
-								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 40) {
 					{
 						double _setval = 2;
 						entity.getCapability(
-								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
 									capability.regeneration = _setval;
 									capability.syncPlayerVariables(entity);
@@ -120,14 +121,14 @@ public class UpdateFarmerLVLProcedure {
 				} else {
 					if ((entity
 							.getCapability(
-									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 60) {
 						{
 							// Level 60 is the cap checked at the top, so 3 is the highest
 							// regeneration this method ever sets.
 							double _setval = 3;
 							entity.getCapability(
-									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).ifPresent(capability -> {
 										capability.regeneration = _setval;
 										capability
@@ -143,7 +144,7 @@ public class UpdateFarmerLVLProcedure {
 			// bound is cast with (int), so any fractional part is dropped, and it is read again
 			// through getCapability on every pass of the loop.
 			for (int index0 = 0; index0 < (int) (entity.getCapability(
-					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL; index0++) {
 				// The loop runs on every side, but coins are spawned only when the world is a
 				// ServerLevel. Anywhere else the loop does nothing.
@@ -164,7 +165,7 @@ public class UpdateFarmerLVLProcedure {
 				_player.m_5661_(
 						Component.m_237113_("\u00A7aCongratulations ! You have reached \u00A7bFarmer \u00A7aLVL :\u00A7f"
 								+ new DecimalFormat("##").format((entity.getCapability(
-										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL)),
 						false);
 			// The next target is picked from the new level: level L gets LVL(L+1), and level 60
@@ -174,14 +175,14 @@ public class UpdateFarmerLVLProcedure {
 			// because the comparisons use == on a double. Any other level leaves farmerNeededExp
 			// as it was. Level 0 can only be seen here if the level was -1 before the increment.
 			if ((entity
-					.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 0) {
 				{
 					// Thresholds come from MapVariables.get(world), looked up for the world passed
 					// in, not from the player's own variables. The lookup is repeated in whichever
 					// branch matches.
-					double _setval = dalderex.network.DalderexModVariables.MapVariables.get(world).LVL1;
-					entity.getCapability(dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+					double _setval = DalderexModVariables.MapVariables.get(world).LVL1;
+					entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
 								capability.farmerNeededExp = _setval;
 								capability.syncPlayerVariables(entity);
@@ -192,12 +193,12 @@ public class UpdateFarmerLVLProcedure {
 				// just reached. Every branch below follows this offset.
 				if ((entity
 						.getCapability(
-								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 1) {
 					{
-						double _setval = dalderex.network.DalderexModVariables.MapVariables.get(world).LVL2;
+						double _setval = DalderexModVariables.MapVariables.get(world).LVL2;
 						entity.getCapability(
-								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
 									capability.farmerNeededExp = _setval;
 									capability.syncPlayerVariables(entity);
@@ -206,12 +207,12 @@ public class UpdateFarmerLVLProcedure {
 				} else {
 					if ((entity
 							.getCapability(
-									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 2) {
 						{
-							double _setval = dalderex.network.DalderexModVariables.MapVariables.get(world).LVL3;
+							double _setval = DalderexModVariables.MapVariables.get(world).LVL3;
 							entity.getCapability(
-									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 									null).ifPresent(capability -> {
 										capability.farmerNeededExp = _setval;
 										capability
@@ -221,14 +222,14 @@ public class UpdateFarmerLVLProcedure {
 					} else {
 						if ((entity
 								.getCapability(
-										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null)
 								.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 3) {
 							{
-								double _setval = dalderex.network.DalderexModVariables.MapVariables
+								double _setval = DalderexModVariables.MapVariables
 										.get(world).LVL4;
 								entity.getCapability(
-										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 										null).ifPresent(capability -> {
 											capability.farmerNeededExp = _setval;
 											capability
@@ -238,14 +239,14 @@ public class UpdateFarmerLVLProcedure {
 						} else {
 							if ((entity
 									.getCapability(
-											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null)
 									.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 4) {
 								{
-									double _setval = dalderex.network.DalderexModVariables.MapVariables
+									double _setval = DalderexModVariables.MapVariables
 											.get(world).LVL5;
 									entity.getCapability(
-											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 											null).ifPresent(capability -> {
 												capability.farmerNeededExp = _setval;
 												capability
@@ -255,14 +256,14 @@ public class UpdateFarmerLVLProcedure {
 							} else {
 								if ((entity
 										.getCapability(
-												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null)
 										.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 5) {
 									{
-										double _setval = dalderex.network.DalderexModVariables.MapVariables
+										double _setval = DalderexModVariables.MapVariables
 												.get(world).LVL6;
 										entity.getCapability(
-												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 												null).ifPresent(capability -> {
 													capability.farmerNeededExp = _setval;
 													capability
@@ -272,14 +273,14 @@ public class UpdateFarmerLVLProcedure {
 								} else {
 									if ((entity
 											.getCapability(
-													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null)
 											.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 6) {
 										{
-											double _setval = dalderex.network.DalderexModVariables.MapVariables
+											double _setval = DalderexModVariables.MapVariables
 													.get(world).LVL7;
 											entity.getCapability(
-													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 													null).ifPresent(capability -> {
 														capability.farmerNeededExp = _setval;
 														capability
@@ -289,14 +290,14 @@ public class UpdateFarmerLVLProcedure {
 									} else {
 										if ((entity
 												.getCapability(
-														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null)
 												.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 7) {
 											{
-												double _setval = dalderex.network.DalderexModVariables.MapVariables
+												double _setval = DalderexModVariables.MapVariables
 														.get(world).LVL8;
 												entity.getCapability(
-														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 														null).ifPresent(capability -> {
 															capability.farmerNeededExp = _setval;
 															capability
@@ -306,14 +307,14 @@ public class UpdateFarmerLVLProcedure {
 										} else {
 											if ((entity
 													.getCapability(
-															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null)
 													.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 8) {
 												{
-													double _setval = dalderex.network.DalderexModVariables.MapVariables
+													double _setval = DalderexModVariables.MapVariables
 															.get(world).LVL9;
 													entity.getCapability(
-															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 															null).ifPresent(capability -> {
 																capability.farmerNeededExp = _setval;
 																capability
@@ -323,14 +324,14 @@ public class UpdateFarmerLVLProcedure {
 											} else {
 												if ((entity
 														.getCapability(
-																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																null)
 														.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 9) {
 													{
-														double _setval = dalderex.network.DalderexModVariables.MapVariables
+														double _setval = DalderexModVariables.MapVariables
 																.get(world).LVL10;
 														entity.getCapability(
-																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																null).ifPresent(capability -> {
 																	capability.farmerNeededExp = _setval;
 																	capability
@@ -340,14 +341,14 @@ public class UpdateFarmerLVLProcedure {
 												} else {
 													if ((entity
 															.getCapability(
-																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null)
 															.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 10) {
 														{
-															double _setval = dalderex.network.DalderexModVariables.MapVariables
+															double _setval = DalderexModVariables.MapVariables
 																	.get(world).LVL11;
 															entity.getCapability(
-																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																	null).ifPresent(capability -> {
 																		capability.farmerNeededExp = _setval;
 																		capability
@@ -357,14 +358,14 @@ public class UpdateFarmerLVLProcedure {
 													} else {
 														if ((entity
 																.getCapability(
-																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null)
 																.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 11) {
 															{
-																double _setval = dalderex.network.DalderexModVariables.MapVariables
+																double _setval = DalderexModVariables.MapVariables
 																		.get(world).LVL12;
 																entity.getCapability(
-																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																		null).ifPresent(capability -> {
 																			capability.farmerNeededExp = _setval;
 																			capability
@@ -374,14 +375,14 @@ public class UpdateFarmerLVLProcedure {
 														} else {
 															if ((entity
 																	.getCapability(
-																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																			null)
 																	.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 12) {
 																{
-																	double _setval = dalderex.network.DalderexModVariables.MapVariables
+																	double _setval = DalderexModVariables.MapVariables
 																			.get(world).LVL13;
 																	entity.getCapability(
-																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																			null).ifPresent(capability -> {
 																				capability.farmerNeededExp = _setval;
 																				capability
@@ -391,14 +392,14 @@ public class UpdateFarmerLVLProcedure {
 															} else {
 																if ((entity
 																		.getCapability(
-																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																				null)
 																		.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 13) {
 																	{
-																		double _setval = dalderex.network.DalderexModVariables.MapVariables
+																		double _setval = DalderexModVariables.MapVariables
 																				.get(world).LVL14;
 																		entity.getCapability(
-																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																				null).ifPresent(capability -> {
 																					capability.farmerNeededExp = _setval;
 																					capability
@@ -409,14 +410,14 @@ public class UpdateFarmerLVLProcedure {
 																} else {
 																	if ((entity
 																			.getCapability(
-																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null)
 																			.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 14) {
 																		{
-																			double _setval = dalderex.network.DalderexModVariables.MapVariables
+																			double _setval = DalderexModVariables.MapVariables
 																					.get(world).LVL15;
 																			entity.getCapability(
-																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																					null).ifPresent(capability -> {
 																						capability.farmerNeededExp = _setval;
 																						capability
@@ -427,14 +428,14 @@ public class UpdateFarmerLVLProcedure {
 																	} else {
 																		if ((entity
 																				.getCapability(
-																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null)
 																				.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 15) {
 																			{
-																				double _setval = dalderex.network.DalderexModVariables.MapVariables
+																				double _setval = DalderexModVariables.MapVariables
 																						.get(world).LVL16;
 																				entity.getCapability(
-																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null).ifPresent(capability -> {
 																							capability.farmerNeededExp = _setval;
 																							capability
@@ -445,14 +446,14 @@ public class UpdateFarmerLVLProcedure {
 																		} else {
 																			if ((entity
 																					.getCapability(
-																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																							null)
 																					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 16) {
 																				{
-																					double _setval = dalderex.network.DalderexModVariables.MapVariables
+																					double _setval = DalderexModVariables.MapVariables
 																							.get(world).LVL17;
 																					entity.getCapability(
-																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																							null).ifPresent(
 																								capability -> {
 																									capability.farmerNeededExp = _setval;
@@ -463,14 +464,14 @@ public class UpdateFarmerLVLProcedure {
 																				}
 																			} else {
 																				if ((entity.getCapability(
-																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																						null)
 																						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 17) {
 																					{
-																						double _setval = dalderex.network.DalderexModVariables.MapVariables
+																						double _setval = DalderexModVariables.MapVariables
 																								.get(world).LVL18;
 																						entity.getCapability(
-																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																								null).ifPresent(
 																									capability -> {
 																										capability.farmerNeededExp = _setval;
@@ -481,14 +482,14 @@ public class UpdateFarmerLVLProcedure {
 																					}
 																				} else {
 																					if ((entity.getCapability(
-																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																							null)
 																							.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 18) {
 																						{
-																							double _setval = dalderex.network.DalderexModVariables.MapVariables
+																							double _setval = DalderexModVariables.MapVariables
 																									.get(world).LVL19;
 																							entity.getCapability(
-																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																									null).ifPresent(
 																										capability -> {
 																											capability.farmerNeededExp = _setval;
@@ -499,14 +500,14 @@ public class UpdateFarmerLVLProcedure {
 																						}
 																					} else {
 																						if ((entity.getCapability(
-																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																								null)
 																								.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 19) {
 																							{
-																								double _setval = dalderex.network.DalderexModVariables.MapVariables
+																								double _setval = DalderexModVariables.MapVariables
 																										.get(world).LVL20;
 																								entity.getCapability(
-																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																										null).ifPresent(
 																											capability -> {
 																												capability.farmerNeededExp = _setval;
@@ -519,14 +520,14 @@ public class UpdateFarmerLVLProcedure {
 																							// Level 20 also received regeneration 1 earlier in
 																							// this call. Its next target is LVL21.
 																							if ((entity.getCapability(
-																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																									null)
 																									.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 20) {
 																								{
-																									double _setval = dalderex.network.DalderexModVariables.MapVariables
+																									double _setval = DalderexModVariables.MapVariables
 																											.get(world).LVL21;
 																									entity.getCapability(
-																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																											null).ifPresent(
 																												capability -> {
 																													capability.farmerNeededExp = _setval;
@@ -537,14 +538,14 @@ public class UpdateFarmerLVLProcedure {
 																								}
 																							} else {
 																								if ((entity.getCapability(
-																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																										null)
 																										.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 21) {
 																									{
-																										double _setval = dalderex.network.DalderexModVariables.MapVariables
+																										double _setval = DalderexModVariables.MapVariables
 																												.get(world).LVL22;
 																										entity.getCapability(
-																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																												null)
 																												.ifPresent(
 																														capability -> {
@@ -556,14 +557,14 @@ public class UpdateFarmerLVLProcedure {
 																									}
 																								} else {
 																									if ((entity.getCapability(
-																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																											null)
 																											.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 22) {
 																										{
-																											double _setval = dalderex.network.DalderexModVariables.MapVariables
+																											double _setval = DalderexModVariables.MapVariables
 																													.get(world).LVL23;
 																											entity.getCapability(
-																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																													null)
 																													.ifPresent(
 																															capability -> {
@@ -575,14 +576,14 @@ public class UpdateFarmerLVLProcedure {
 																										}
 																									} else {
 																										if ((entity.getCapability(
-																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																												null)
 																												.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 23) {
 																											{
-																												double _setval = dalderex.network.DalderexModVariables.MapVariables
+																												double _setval = DalderexModVariables.MapVariables
 																														.get(world).LVL24;
 																												entity.getCapability(
-																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																														null)
 																														.ifPresent(
 																																capability -> {
@@ -594,14 +595,14 @@ public class UpdateFarmerLVLProcedure {
 																											}
 																										} else {
 																											if ((entity.getCapability(
-																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																													null)
 																													.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 24) {
 																												{
-																													double _setval = dalderex.network.DalderexModVariables.MapVariables
+																													double _setval = DalderexModVariables.MapVariables
 																															.get(world).LVL25;
 																													entity.getCapability(
-																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																															null)
 																															.ifPresent(
 																																	capability -> {
@@ -613,14 +614,14 @@ public class UpdateFarmerLVLProcedure {
 																												}
 																											} else {
 																												if ((entity.getCapability(
-																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																														null)
 																														.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 25) {
 																													{
-																														double _setval = dalderex.network.DalderexModVariables.MapVariables
+																														double _setval = DalderexModVariables.MapVariables
 																																.get(world).LVL26;
 																														entity.getCapability(
-																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																null)
 																																.ifPresent(
 																																		capability -> {
@@ -632,14 +633,14 @@ public class UpdateFarmerLVLProcedure {
 																													}
 																												} else {
 																													if ((entity.getCapability(
-																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																															null)
 																															.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 26) {
 																														{
-																															double _setval = dalderex.network.DalderexModVariables.MapVariables
+																															double _setval = DalderexModVariables.MapVariables
 																																	.get(world).LVL27;
 																															entity.getCapability(
-																																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																	null)
 																																	.ifPresent(
 																																			capability -> {
@@ -651,14 +652,14 @@ public class UpdateFarmerLVLProcedure {
 																														}
 																													} else {
 																														if ((entity.getCapability(
-																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																null)
 																																.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 27) {
 																															{
-																																double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																double _setval = DalderexModVariables.MapVariables
 																																		.get(world).LVL28;
 																																entity.getCapability(
-																																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																		null)
 																																		.ifPresent(
 																																				capability -> {
@@ -670,14 +671,14 @@ public class UpdateFarmerLVLProcedure {
 																															}
 																														} else {
 																															if ((entity.getCapability(
-																																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																	null)
 																																	.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 28) {
 																																{
-																																	double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																	double _setval = DalderexModVariables.MapVariables
 																																			.get(world).LVL29;
 																																	entity.getCapability(
-																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																			null)
 																																			.ifPresent(
 																																					capability -> {
@@ -689,14 +690,14 @@ public class UpdateFarmerLVLProcedure {
 																																}
 																															} else {
 																																if ((entity.getCapability(
-																																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																		null)
 																																		.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 29) {
 																																	{
-																																		double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																		double _setval = DalderexModVariables.MapVariables
 																																				.get(world).LVL30;
 																																		entity.getCapability(
-																																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																				null)
 																																				.ifPresent(
 																																						capability -> {
@@ -708,14 +709,14 @@ public class UpdateFarmerLVLProcedure {
 																																	}
 																																} else {
 																																	if ((entity.getCapability(
-																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																			null)
 																																			.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 30) {
 																																		{
-																																			double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																			double _setval = DalderexModVariables.MapVariables
 																																					.get(world).LVL31;
 																																			entity.getCapability(
-																																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																					null)
 																																					.ifPresent(
 																																							capability -> {
@@ -727,14 +728,14 @@ public class UpdateFarmerLVLProcedure {
 																																		}
 																																	} else {
 																																		if ((entity.getCapability(
-																																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																				null)
 																																				.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 31) {
 																																			{
-																																				double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																				double _setval = DalderexModVariables.MapVariables
 																																						.get(world).LVL32;
 																																				entity.getCapability(
-																																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																						null)
 																																						.ifPresent(
 																																								capability -> {
@@ -746,14 +747,14 @@ public class UpdateFarmerLVLProcedure {
 																																			}
 																																		} else {
 																																			if ((entity.getCapability(
-																																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																					null)
 																																					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 32) {
 																																				{
-																																					double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																					double _setval = DalderexModVariables.MapVariables
 																																							.get(world).LVL33;
 																																					entity.getCapability(
-																																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																							null)
 																																							.ifPresent(
 																																									capability -> {
@@ -765,14 +766,14 @@ public class UpdateFarmerLVLProcedure {
 																																				}
 																																			} else {
 																																				if ((entity.getCapability(
-																																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																						null)
 																																						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 33) {
 																																					{
-																																						double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																						double _setval = DalderexModVariables.MapVariables
 																																								.get(world).LVL34;
 																																						entity.getCapability(
-																																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																								null)
 																																								.ifPresent(
 																																										capability -> {
@@ -784,14 +785,14 @@ public class UpdateFarmerLVLProcedure {
 																																					}
 																																				} else {
 																																					if ((entity.getCapability(
-																																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																							null)
 																																							.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 34) {
 																																						{
-																																							double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																							double _setval = DalderexModVariables.MapVariables
 																																									.get(world).LVL35;
 																																							entity.getCapability(
-																																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																									null)
 																																									.ifPresent(
 																																											capability -> {
@@ -803,14 +804,14 @@ public class UpdateFarmerLVLProcedure {
 																																						}
 																																					} else {
 																																						if ((entity.getCapability(
-																																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																								null)
 																																								.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 35) {
 																																							{
-																																								double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																								double _setval = DalderexModVariables.MapVariables
 																																										.get(world).LVL36;
 																																								entity.getCapability(
-																																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																										null)
 																																										.ifPresent(
 																																												capability -> {
@@ -822,14 +823,14 @@ public class UpdateFarmerLVLProcedure {
 																																							}
 																																						} else {
 																																							if ((entity.getCapability(
-																																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																									null)
 																																									.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 36) {
 																																								{
-																																									double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																									double _setval = DalderexModVariables.MapVariables
 																																											.get(world).LVL37;
 																																									entity.getCapability(
-																																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																											null)
 																																											.ifPresent(
 																																													capability -> {
@@ -841,14 +842,14 @@ public class UpdateFarmerLVLProcedure {
 																																								}
 																																							} else {
 																																								if ((entity.getCapability(
-																																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																										null)
 																																										.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 37) {
 																																									{
-																																										double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																										double _setval = DalderexModVariables.MapVariables
 																																												.get(world).LVL38;
 																																										entity.getCapability(
-																																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																												null)
 																																												.ifPresent(
 																																														capability -> {
@@ -860,14 +861,14 @@ public class UpdateFarmerLVLProcedure {
 																																									}
 																																								} else {
 																																									if ((entity.getCapability(
-																																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																											null)
 																																											.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 38) {
 																																										{
-																																											double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																											double _setval = DalderexModVariables.MapVariables
 																																													.get(world).LVL39;
 																																											entity.getCapability(
-																																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																													null)
 																																													.ifPresent(
 																																															capability -> {
@@ -879,14 +880,14 @@ public class UpdateFarmerLVLProcedure {
 																																										}
 																																									} else {
 																																										if ((entity.getCapability(
-																																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																												null)
 																																												.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 39) {
 																																											{
-																																												double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																												double _setval = DalderexModVariables.MapVariables
 																																														.get(world).LVL40;
 																																												entity.getCapability(
-																																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																														null)
 																																														.ifPresent(
 																																																capability -> {
@@ -900,14 +901,14 @@ public class UpdateFarmerLVLProcedure {
 																																											// Level 40 also received regeneration 2 earlier in
 																																											// this call. Its next target is LVL41.
 																																											if ((entity.getCapability(
-																																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																													null)
 																																													.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 40) {
 																																												{
-																																													double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																													double _setval = DalderexModVariables.MapVariables
 																																															.get(world).LVL41;
 																																													entity.getCapability(
-																																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																															null)
 																																															.ifPresent(
 																																																	capability -> {
@@ -919,14 +920,14 @@ public class UpdateFarmerLVLProcedure {
 																																												}
 																																											} else {
 																																												if ((entity.getCapability(
-																																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																														null)
 																																														.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 41) {
 																																													{
-																																														double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																														double _setval = DalderexModVariables.MapVariables
 																																																.get(world).LVL42;
 																																														entity.getCapability(
-																																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																null)
 																																																.ifPresent(
 																																																		capability -> {
@@ -938,14 +939,14 @@ public class UpdateFarmerLVLProcedure {
 																																													}
 																																												} else {
 																																													if ((entity.getCapability(
-																																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																															null)
 																																															.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 42) {
 																																														{
-																																															double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																															double _setval = DalderexModVariables.MapVariables
 																																																	.get(world).LVL43;
 																																															entity.getCapability(
-																																																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																	null)
 																																																	.ifPresent(
 																																																			capability -> {
@@ -957,14 +958,14 @@ public class UpdateFarmerLVLProcedure {
 																																														}
 																																													} else {
 																																														if ((entity.getCapability(
-																																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																null)
 																																																.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 43) {
 																																															{
-																																																double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																double _setval = DalderexModVariables.MapVariables
 																																																		.get(world).LVL44;
 																																																entity.getCapability(
-																																																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																		null)
 																																																		.ifPresent(
 																																																				capability -> {
@@ -976,14 +977,14 @@ public class UpdateFarmerLVLProcedure {
 																																															}
 																																														} else {
 																																															if ((entity.getCapability(
-																																																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																	null)
 																																																	.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 44) {
 																																																{
-																																																	double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																	double _setval = DalderexModVariables.MapVariables
 																																																			.get(world).LVL45;
 																																																	entity.getCapability(
-																																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																			null)
 																																																			.ifPresent(
 																																																					capability -> {
@@ -995,14 +996,14 @@ public class UpdateFarmerLVLProcedure {
 																																																}
 																																															} else {
 																																																if ((entity.getCapability(
-																																																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																		null)
 																																																		.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 45) {
 																																																	{
-																																																		double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																		double _setval = DalderexModVariables.MapVariables
 																																																				.get(world).LVL46;
 																																																		entity.getCapability(
-																																																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																				null)
 																																																				.ifPresent(
 																																																						capability -> {
@@ -1014,14 +1015,14 @@ public class UpdateFarmerLVLProcedure {
 																																																	}
 																																																} else {
 																																																	if ((entity.getCapability(
-																																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																			null)
 																																																			.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 46) {
 																																																		{
-																																																			double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																			double _setval = DalderexModVariables.MapVariables
 																																																					.get(world).LVL47;
 																																																			entity.getCapability(
-																																																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																					null)
 																																																					.ifPresent(
 																																																							capability -> {
@@ -1033,14 +1034,14 @@ public class UpdateFarmerLVLProcedure {
 																																																		}
 																																																	} else {
 																																																		if ((entity.getCapability(
-																																																				dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																				DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																				null)
 																																																				.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 47) {
 																																																			{
-																																																				double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																				double _setval = DalderexModVariables.MapVariables
 																																																						.get(world).LVL48;
 																																																				entity.getCapability(
-																																																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																						null)
 																																																						.ifPresent(
 																																																								capability -> {
@@ -1052,14 +1053,14 @@ public class UpdateFarmerLVLProcedure {
 																																																			}
 																																																		} else {
 																																																			if ((entity.getCapability(
-																																																					dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																					DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																					null)
 																																																					.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 48) {
 																																																				{
-																																																					double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																					double _setval = DalderexModVariables.MapVariables
 																																																							.get(world).LVL49;
 																																																					entity.getCapability(
-																																																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																							null)
 																																																							.ifPresent(
 																																																									capability -> {
@@ -1071,14 +1072,14 @@ public class UpdateFarmerLVLProcedure {
 																																																				}
 																																																			} else {
 																																																				if ((entity.getCapability(
-																																																						dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																						DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																						null)
 																																																						.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 49) {
 																																																					{
-																																																						double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																						double _setval = DalderexModVariables.MapVariables
 																																																								.get(world).LVL50;
 																																																						entity.getCapability(
-																																																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																								null)
 																																																								.ifPresent(
 																																																										capability -> {
@@ -1090,14 +1091,14 @@ public class UpdateFarmerLVLProcedure {
 																																																					}
 																																																				} else {
 																																																					if ((entity.getCapability(
-																																																							dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																							DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																							null)
 																																																							.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 50) {
 																																																						{
-																																																							double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																							double _setval = DalderexModVariables.MapVariables
 																																																									.get(world).LVL51;
 																																																							entity.getCapability(
-																																																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																									null)
 																																																									.ifPresent(
 																																																											capability -> {
@@ -1109,14 +1110,14 @@ public class UpdateFarmerLVLProcedure {
 																																																						}
 																																																					} else {
 																																																						if ((entity.getCapability(
-																																																								dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																								DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																								null)
 																																																								.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 51) {
 																																																							{
-																																																								double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																								double _setval = DalderexModVariables.MapVariables
 																																																										.get(world).LVL52;
 																																																								entity.getCapability(
-																																																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																										null)
 																																																										.ifPresent(
 																																																												capability -> {
@@ -1128,14 +1129,14 @@ public class UpdateFarmerLVLProcedure {
 																																																							}
 																																																						} else {
 																																																							if ((entity.getCapability(
-																																																									dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																									DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																									null)
 																																																									.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 52) {
 																																																								{
-																																																									double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																									double _setval = DalderexModVariables.MapVariables
 																																																											.get(world).LVL53;
 																																																									entity.getCapability(
-																																																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																											null)
 																																																											.ifPresent(
 																																																													capability -> {
@@ -1147,14 +1148,14 @@ public class UpdateFarmerLVLProcedure {
 																																																								}
 																																																							} else {
 																																																								if ((entity.getCapability(
-																																																										dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																										DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																										null)
 																																																										.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 53) {
 																																																									{
-																																																										double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																										double _setval = DalderexModVariables.MapVariables
 																																																												.get(world).LVL54;
 																																																										entity.getCapability(
-																																																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																												null)
 																																																												.ifPresent(
 																																																														capability -> {
@@ -1166,14 +1167,14 @@ public class UpdateFarmerLVLProcedure {
 																																																									}
 																																																								} else {
 																																																									if ((entity.getCapability(
-																																																											dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																											DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																											null)
 																																																											.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 54) {
 																																																										{
-																																																											double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																											double _setval = DalderexModVariables.MapVariables
 																																																													.get(world).LVL55;
 																																																											entity.getCapability(
-																																																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																													null)
 																																																													.ifPresent(
 																																																															capability -> {
@@ -1185,14 +1186,14 @@ public class UpdateFarmerLVLProcedure {
 																																																										}
 																																																									} else {
 																																																										if ((entity.getCapability(
-																																																												dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																												DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																												null)
 																																																												.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 55) {
 																																																											{
-																																																												double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																												double _setval = DalderexModVariables.MapVariables
 																																																														.get(world).LVL56;
 																																																												entity.getCapability(
-																																																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																														null)
 																																																														.ifPresent(
 																																																																capability -> {
@@ -1204,14 +1205,14 @@ public class UpdateFarmerLVLProcedure {
 																																																											}
 																																																										} else {
 																																																											if ((entity.getCapability(
-																																																													dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																													DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																													null)
 																																																													.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 56) {
 																																																												{
-																																																													double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																													double _setval = DalderexModVariables.MapVariables
 																																																															.get(world).LVL57;
 																																																													entity.getCapability(
-																																																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																															null)
 																																																															.ifPresent(
 																																																																	capability -> {
@@ -1223,14 +1224,14 @@ public class UpdateFarmerLVLProcedure {
 																																																												}
 																																																											} else {
 																																																												if ((entity.getCapability(
-																																																														dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																														DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																														null)
 																																																														.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 57) {
 																																																													{
-																																																														double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																														double _setval = DalderexModVariables.MapVariables
 																																																																.get(world).LVL58;
 																																																														entity.getCapability(
-																																																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																null)
 																																																																.ifPresent(
 																																																																		capability -> {
@@ -1242,14 +1243,14 @@ public class UpdateFarmerLVLProcedure {
 																																																													}
 																																																												} else {
 																																																													if ((entity.getCapability(
-																																																															dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																															DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																															null)
 																																																															.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 58) {
 																																																														{
-																																																															double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																															double _setval = DalderexModVariables.MapVariables
 																																																																	.get(world).LVL59;
 																																																															entity.getCapability(
-																																																																	dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																	DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																	null)
 																																																																	.ifPresent(
 																																																																			capability -> {
@@ -1264,14 +1265,14 @@ public class UpdateFarmerLVLProcedure {
 																																																														// LVL60. Meeting that target leads to the capped
 																																																														// level, which sets no further threshold.
 																																																														if ((entity.getCapability(
-																																																																dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																null)
 																																																																.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 59) {
 																																																															{
-																																																																double _setval = dalderex.network.DalderexModVariables.MapVariables
+																																																																double _setval = DalderexModVariables.MapVariables
 																																																																		.get(world).LVL60;
 																																																																entity.getCapability(
-																																																																		dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																		DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																		null)
 																																																																		.ifPresent(
 																																																																				capability -> {
@@ -1289,13 +1290,13 @@ public class UpdateFarmerLVLProcedure {
 																																																															// cap.
 																																																															if ((entity
 																																																																	.getCapability(
-																																																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																			null)
 																																																																	.orElse(new DalderexModVariables.PlayerVariables())).farmerLVL == 60) {
 																																																																{
 																																																																	double _setval = 0;
 																																																																	entity.getCapability(
-																																																																			dalderex.network.DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
+																																																																			DalderexModVariables.PLAYER_VARIABLES_CAPABILITY,
 																																																																			null)
 																																																																			.ifPresent(
 																																																																					capability -> {
