@@ -4,6 +4,8 @@ import dalderex.world.inventory.InfosMenu;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -118,8 +120,7 @@ public class InfosScreen extends AbstractContainerScreen<InfosMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// 256 is the Escape key
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			// Returning true marks the key as handled, so super never sees Escape.
 			return true;

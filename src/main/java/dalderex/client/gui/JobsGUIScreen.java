@@ -37,6 +37,8 @@ import dalderex.world.inventory.JobsGUIMenu;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -115,9 +117,9 @@ public class JobsGUIScreen extends AbstractContainerScreen<JobsGUIMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is GLFW's escape key. It is handled here and true is returned, so the
-		// superclass never sees it; other keys fall through.
-		if (key == 256) {
+		// Escape is handled here and true is returned, so the superclass never sees it; other keys
+		// fall through.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -7,6 +7,8 @@ import dalderex.world.inventory.WalletGuiMenu;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -64,8 +66,8 @@ public class WalletGuiScreen extends AbstractContainerScreen<WalletGuiMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is GLFW's escape key; returning true keeps it from the superclass.
-		if (key == 256) {
+		// Returning true keeps Escape from the superclass.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
