@@ -10,7 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Applies the same level-to-amplifier mapping as ApplyEffectEffectStartloopProcedure, but for 600
+ * Applies the same level-to-amplifier mapping as ApplyEffectStartloopProcedure, but for 600
  * ticks, and re-queues itself each time.
  */
 public class ApplyEffectsProcedure {

@@ -29,7 +29,6 @@ public class GlobtrotterProcedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null || entity.m_213877_())
 			return;
-		double i = 0;
 		// If either check is true, exp is granted. If both are false, the method only reschedules
 		// itself. At level 60 with a check true, nothing is queued and the polling stops.
 		if (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21255_() || entity.m_20142_()) {

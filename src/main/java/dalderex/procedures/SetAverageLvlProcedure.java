@@ -32,9 +32,8 @@ public class SetAverageLvlProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		String playerName = "";
 		// getString flattens the component to plain text before it is stored.
-		playerName = entity.m_5446_().getString();
+		String playerName = entity.m_5446_().getString();
 		{
 			String _setval = playerName;
 			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -42,9 +41,8 @@ public class SetAverageLvlProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		double averageFStat = 0;
 		// The mean of the seven job levels, so levels of 7, 0, 0, 0, 0, 0 and 0 give 1.
-		averageFStat = (((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
+		double averageLVL = (((entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).farmerLVL
 				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).lumberjackLVL
 				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).minerLVL
 				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).workerLVL
@@ -53,7 +51,7 @@ public class SetAverageLvlProcedure {
 				+ (entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DalderexModVariables.PlayerVariables())).globtrotterLVL)
 				/ 7);
 		{
-			double _setval = averageFStat;
+			double _setval = averageLVL;
 			// Without the capability nothing is stored. The read above then used a fresh
 			// PlayerVariables.
 			entity.getCapability(DalderexModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -91,7 +91,7 @@ public class InfosScreen extends AbstractContainerScreen<InfosMenu> {
 			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.dalderex.infos.tooltip_you_can_use_job_exp_enchant_to_m"), mouseX, mouseY);
         }
 
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
         // Reset the tint to opaque white so a colour left by earlier rendering does not tint these
         // textures. Blending lets transparent pixels in the PNGs show what is behind them.
         RenderSystem.m_157429_(1, 1, 1, 1);
@@ -119,13 +119,13 @@ public class InfosScreen extends AbstractContainerScreen<InfosMenu> {
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			// Returning true marks the key as handled, so super never sees Escape.
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
